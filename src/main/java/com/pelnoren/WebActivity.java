@@ -3,6 +3,7 @@ package com.pelnoren;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.webkit.WebChromeClient;
@@ -44,7 +45,7 @@ public class WebActivity extends AppCompatActivity {
                 Settings.Secure.ANDROID_ID);
         String sondata=serino+";"+tarihsaat()+";"+serino+";"+serino;
         String hashserino = Base64.encodeBytes(sondata.getBytes());
-        String url = "https://b2b.partner-portal.example/Login/indexYeni/"+hashusername+"/?sfr="+hashpass+"&s="+hashserino+"&mobil=true";
+        String url = "https://b2b.partner-portal.example/Login/indexYeni/"+Uri.encode(hashusername)+"/?sfr="+Uri.encode(hashpass)+"&s="+Uri.encode(hashserino)+"&mobil=true";
 
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);

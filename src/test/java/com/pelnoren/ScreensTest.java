@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Base64;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -81,12 +82,13 @@ public class ScreensTest {
 
     @Test
     public void webScreenLogsIntoPortal() {
-        prefs.edit().putString("username", "veli").putString("pass", "şifre?1").commit();
+        // Their Base64 forms hold '/' and '+'.
+        prefs.edit().putString("username", "ş?").putString("pass", "veli?>").commit();
         WebView web = Robolectric.buildActivity(WebActivity.class).setup().get().findViewById(R.id.webView);
         Uri url = Uri.parse(shadowOf(web).getLastLoadedUrl());
-        assertEquals("https://b2b.partner-portal.example/Login/indexYeni/" + encode("veli") + "/",
-                url.getScheme() + "://" + url.getHost() + url.getPath());
-        assertEquals(encode("şifre?1"), url.getQueryParameter("sfr"));
+        assertEquals("https://b2b.partner-portal.example", url.getScheme() + "://" + url.getHost());
+        assertEquals(List.of("Login", "indexYeni", encode("ş?")), url.getPathSegments());
+        assertEquals(encode("veli?>"), url.getQueryParameter("sfr"));
         assertEquals("true", url.getQueryParameter("mobil"));
         String s = new String(Base64.getDecoder().decode(url.getQueryParameter("s")));
         assertTrue(s, s.matches("a1b2c3;\\d{12};a1b2c3;a1b2c3"));
