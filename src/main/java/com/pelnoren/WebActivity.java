@@ -32,7 +32,7 @@ public class WebActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         SharedPreferences sharedPref = WebActivity.this.getSharedPreferences("MyOrtaklar", Context.MODE_PRIVATE);
         String username= sharedPref.getString("username","");
