@@ -12,18 +12,18 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MainActivity extends AppCompatActivity {
 
 
-    private TextView textView2_mac;
+    private TextView textWelcome;
     private Button btnayarlar;
     private Button btngiris;
     private Button btncikis;
     private TextView textSeriNo;
 
 
-    private void Init(){
+    private void init(){
         String android_id = Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        textView2_mac = findViewById(R.id.textView2_mac);
-        textView2_mac.setText("Hoşgeldiniz");
+        textWelcome = findViewById(R.id.textView2_mac);
+        textWelcome.setText("Hoşgeldiniz");
         textSeriNo = findViewById(R.id.textserino);
         textSeriNo.setText(android_id);
         btngiris = findViewById(R.id.btnGiris);
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Init();
+        init();
     }
 
 }
