@@ -39,13 +39,13 @@ public class WebActivity extends AppCompatActivity {
         String pass = sharedPref.getString("pass","");
 
 
-        String hashpass = Base64.encodeBytes(pass.getBytes());
-        String hashusername = Base64.encodeBytes(username.getBytes());
+        String encodedPass = Base64.encodeBytes(pass.getBytes());
+        String encodedUsername = Base64.encodeBytes(username.getBytes());
         String serino=Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         String sondata=serino+";"+tarihsaat()+";"+serino+";"+serino;
-        String hashserino = Base64.encodeBytes(sondata.getBytes());
-        String url = "https://b2b.partner-portal.example/Login/indexYeni/"+Uri.encode(hashusername)+"/?sfr="+Uri.encode(hashpass)+"&s="+Uri.encode(hashserino)+"&mobil=true";
+        String encodedSerino = Base64.encodeBytes(sondata.getBytes());
+        String url = "https://b2b.partner-portal.example/Login/indexYeni/"+Uri.encode(encodedUsername)+"/?sfr="+Uri.encode(encodedPass)+"&s="+Uri.encode(encodedSerino)+"&mobil=true";
 
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
